@@ -28,9 +28,10 @@ public class PhoneRunner {
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
             Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
         }
         System.out.println("splash finished: " + splash.isFinishing());
         Activity game = start(next);
