@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {
@@ -41,9 +41,9 @@ public class PhoneRunner {
         print(game);
         click(game, "Shop");
         Intent shopIntent = shadowOf(game).getNextStartedActivityForResult().intent;
-        Activity shop = start(shopIntent);
+        AdsActivity shop = (AdsActivity) start(shopIntent);
         System.out.println("press Pay");
-        ((ViewGroup) ((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        shop.btnTry.performClick();
         System.out.println("press Back");
         shop.onBackPressed();
         shadowOf(game).receiveResult(shopIntent, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
