@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity {
                         sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 finish();
@@ -63,6 +64,7 @@ public class SplashActivity extends BaseActivity {
 
     private void taptoPlay() {
         try {
+            mThread.interrupt();
             nextToMain();
         }catch (Exception ex){}
     }

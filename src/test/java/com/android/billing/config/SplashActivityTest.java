@@ -2,6 +2,7 @@ package com.android.billing.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
 
     @Test
-    public void showsSplashAndTapLeadsIntoGame() {
+    public void showsSplashAndTapLeadsIntoGame() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.bgSplash.getBackground());
         splash.bgSplash.performClick();
         assertTrue(splash.isFinishing());
         assertEquals(Config_IAP.MAIN_GAME_CLASS, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The timer must not start the game a second time.
+        Thread.sleep(1500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

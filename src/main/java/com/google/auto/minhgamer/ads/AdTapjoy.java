@@ -163,7 +163,7 @@ public class AdTapjoy extends Base_Game {
     public boolean showAd() {
         boolean result = false;
         if (new Random().nextBoolean()) {
-            if (mTJPlacement.isContentReady()) {
+            if (isReady()) {
                 mTJPlacement.showContent();
                 result = true;
             } else if (isReadyOfferwall()) {
@@ -173,7 +173,7 @@ public class AdTapjoy extends Base_Game {
                 loadAd();
             }
         } else {
-            if (offerwallPlacement.isContentReady()) {
+            if (isReadyOfferwall()) {
                 offerwallPlacement.showContent();
                 result = true;
             } else if (isReady()) {

@@ -73,9 +73,9 @@ public class Plugin_Unity extends Base_Game {
      */
     public boolean showAd() {
         boolean result = false;
-        // With no argument this checks the default placement. It is called outside the try, so an
-        // exception here reaches the caller instead of yielding false.
-        boolean hasReady = UnityAds.isReady();
+        // With no argument this checks the default placement; the named ones are checked too. It is
+        // called outside the try, so an exception here reaches the caller instead of yielding false.
+        boolean hasReady = UnityAds.isReady() || isReadyInter() || isReadyReward() || isReadyDisplay();
         try {
             if (hasReady) {
                 // A coin flip chooses interstitial-first or reward-first. Display is always third.

@@ -2,8 +2,11 @@ package com.google.auto.minhgamer.ads;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,15 @@ public class GameInnerAdsTest {
         AdTapjoy tapjoy = new AdTapjoy(activity);
         for (int i = 0; i < 3; i++) {
             assertTrue(tapjoy.showAd());
+        }
+    }
+
+    @Test
+    public void tapjoyAnswersFalseWhenConnectFailed() {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (int i = 0; i < 4; i++) {
+            assertFalse(new AdTapjoy(activity).showAd());
         }
     }
 
