@@ -10,11 +10,10 @@ public class GameInnerAds {
     public Activity activity;
     public GameInnerAds(Activity activity) {
         this.activity = activity;
-        initFist();
+        initFirst();
     }
 
-    // InitFirst
-    private void initFist() {
+    private void initFirst() {
         // Handler() binds to the calling thread's Looper, so construct this on a thread that has
         // one. The networks start 1000 ms later.
         new Handler().postDelayed(new Runnable() {
