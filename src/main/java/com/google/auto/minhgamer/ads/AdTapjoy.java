@@ -24,15 +24,15 @@ public class AdTapjoy extends Base_Game {
         initTapjoy();
     }
 
-    Hashtable<String, Object> mHashtable = new Hashtable<>();
+    Hashtable<String, Object> connectFlags = new Hashtable<>();
     private void initTapjoy() {
         // Passed to Tapjoy.connect as an option map. Only logging is set.
-        mHashtable.put("TJC_OPTION_ENABLE_LOGGING", "true");
-        Tapjoy.connect(mActivity.getApplicationContext(), Config_Ads.Id_Tapjoy, mHashtable, mTJConnectListener);
+        connectFlags.put("TJC_OPTION_ENABLE_LOGGING", "true");
+        Tapjoy.connect(mActivity.getApplicationContext(), Config_Ads.Id_Tapjoy, connectFlags, mTJConnectListener);
     }
 
-    TJPlacement mTJPlacement;
-    TJPlacement offerwallPlacement;
+    TJPlacement popupPlacement;
+    TJPlacement videoPlacement;
     TJPlacementListener mTJPlacementListener = new TJPlacementListener() {
         @Override
         public void onRequestSuccess(TJPlacement tjPlacement) {
@@ -87,14 +87,14 @@ public class AdTapjoy extends Base_Game {
         public void onConnectSuccess() {
             Tapjoy.setActivity(mActivity);
             //Init Popup
-            mTJPlacement = Tapjoy.getPlacement("popup", mTJPlacementListener);
+            popupPlacement = Tapjoy.getPlacement("popup", mTJPlacementListener);
             // Both placements share the same placement and video listeners, so any reload
             // triggered by one requests both.
-            mTJPlacement.setVideoListener(mPlacementVideoListener);
+            popupPlacement.setVideoListener(mPlacementVideoListener);
 
             //Init Video
-            offerwallPlacement = Tapjoy.getPlacement("video", mTJPlacementListener);
-            offerwallPlacement.setVideoListener(mPlacementVideoListener);
+            videoPlacement = Tapjoy.getPlacement("video", mTJPlacementListener);
+            videoPlacement.setVideoListener(mPlacementVideoListener);
 
             //Load
             loadAd();
@@ -110,8 +110,8 @@ public class AdTapjoy extends Base_Game {
      */
     private void loadAd() {
         if (Tapjoy.isConnected()) {
-            mTJPlacement.requestContent();
-            offerwallPlacement.requestContent();
+            popupPlacement.requestContent();
+            videoPlacement.requestContent();
         }
     }
 
@@ -121,7 +121,7 @@ public class AdTapjoy extends Base_Game {
     public boolean isReady() {
         boolean result = false;
         try {
-            result = mTJPlacement.isContentReady();
+            result = popupPlacement.isContentReady();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,10 +145,10 @@ public class AdTapjoy extends Base_Game {
         }
     };
 
-    private boolean isReadyOfferwall() {
+    private boolean isReadyVideo() {
         boolean result = false;
         try {
-            result = offerwallPlacement.isContentReady();
+            result = videoPlacement.isContentReady();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,20 +164,20 @@ public class AdTapjoy extends Base_Game {
         boolean result = false;
         if (new Random().nextBoolean()) {
             if (isReady()) {
-                mTJPlacement.showContent();
+                popupPlacement.showContent();
                 result = true;
-            } else if (isReadyOfferwall()) {
-                offerwallPlacement.showContent();
+            } else if (isReadyVideo()) {
+                videoPlacement.showContent();
                 result = true;
             } else {
                 loadAd();
             }
         } else {
-            if (isReadyOfferwall()) {
-                offerwallPlacement.showContent();
+            if (isReadyVideo()) {
+                videoPlacement.showContent();
                 result = true;
             } else if (isReady()) {
-                mTJPlacement.showContent();
+                popupPlacement.showContent();
                 result = true;
             } else {
                 loadAd();
