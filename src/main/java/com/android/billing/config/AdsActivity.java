@@ -27,22 +27,20 @@ public class AdsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i=randomI();
+        i=randomIndex();
        initView(this,arrayBG[i],arrayBtn[i]);
 
     }
 
-    private int randomI(){
-        Random ran= new Random();
-        int iran=ran.nextInt(arrayBG.length);
-        return iran;
+    private int randomIndex(){
+        return new Random().nextInt(arrayBG.length);
     }
     private int size(int i){
         Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, r.getDisplayMetrics()));
     }
 
-    private void initView(Context context,String path_bg,String patch_btn) {
+    private void initView(Context context,String path_bg,String path_btn) {
         try {
             screenMain = new FrameLayout(context);
             FrameLayout.LayoutParams paramsRoot = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -56,7 +54,7 @@ public class AdsActivity extends BaseActivity {
             parambtnTry.setMargins(0, 0, size(20), size(55));
             btnTry.setLayoutParams(parambtnTry);
             btnTry.setPadding(size(4), size(4), size(4), size(4));
-            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(patch_btn), null);
+            Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(path_btn), null);
             btnTry.setBackground(drawbtnTry);
             btnTry.setOnClickListener(new View.OnClickListener() {
                 @Override
